@@ -188,12 +188,15 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // Command type 4 is Command.OK. It is a new object for every lookup, so the wait
                 // below only matches this lookup's command.
                 okcommand = new Command("OK", 4, 1);
+                // The previous lookup's field is taken off F, now that F is hidden, so the form
+                // holds one field. namefield keeps the value returned here; getText below is
+                // called with it to read what was entered. The field goes on F before F is shown,
+                // so that the form gives it the focus and the keys reach it.
+                MainMidlet.F.deleteAll();
+                namefield = TextInputHelper.addTextField("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", "", 20, 0);
                 Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.F);
                 MainMidlet.CD = MainMidlet.F;
                 MainMidlet.CD.addCommand(okcommand);
-                // namefield keeps the value returned here; getText below is called with it to read
-                // what was entered.
-                namefield = TextInputHelper.addTextField("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", "", 20, 0);
                 canvas.repaint();
                 canvas.serviceRepaints();
 
@@ -208,6 +211,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     Thread.sleep(100L);
                 }
 
+                // The command is taken off F again, so the next lookup shows one OK.
+                MainMidlet.CD.removeCommand(okcommand);
                 String text = TextInputHelper.getText(namefield);
                 symbol = new String(text);
                 // clear the values of the previous lookup
@@ -1646,6 +1651,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // spaces in the input also end up here.
                 if (!(pn.compareTo("") != 0)) {
                     graphics.drawString("\u041e\u0448\u0438\u0431\u043a\u0430!", 0, 0, 20);
+                    canvas.repaint();
+                    canvas.serviceRepaints();
                     Thread.sleep(2000L);
                 } else {
                     graphics.drawImage(Image.createImage("/1.png"), 0, 0, 20);
@@ -1938,7 +1945,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
             // After any of the first three entries, these two commands go on whatever CD now
             // holds: the canvas after a lookup, or the text box otherwise. Both are
             // Command.SCREEN. exit has priority 2, so the return command with priority 1 ranks
-            // ahead of it.
+            // ahead of it. Both are taken off CD again once the wait below has one, so the canvas
+            // never holds the commands of an earlier round.
             menu = new Command("\u0412\u0435\u0440\u043d\u0443\u0442\u044c\u0441\u044f \u041c\u0435\u043d\u044e", 1, 1);
             MainMidlet.CD.addCommand(menu);
             exit = new Command("\u0412\u044b\u0445\u043e\u0434", 1, 2);
@@ -1953,6 +1961,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 Thread.sleep(100L);
             } while(!(clicked == exit | clicked == menu));
 
+            MainMidlet.CD.removeCommand(menu);
+            MainMidlet.CD.removeCommand(exit);
         } while(clicked != exit);
 
         MainMidlet.fw.destroyApp(true);
