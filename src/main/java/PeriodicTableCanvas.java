@@ -390,7 +390,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 }
 
                 if (!(symbol.compareTo("Cu") != 0)) {
-                    ar = new String("67");
+                    ar = new String("64");
                     pn = new String("29");
                 }
 
@@ -1314,7 +1314,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                         | pn.compareTo("27") == 0 | pn.compareTo("28") == 0 | pn.compareTo("50") == 0
                         | pn.compareTo("82") == 0 | pn.compareTo("51") == 0 | pn.compareTo("83") == 0
                         | pn.compareTo("29") == 0 | pn.compareTo("80") == 0 | pn.compareTo("47") == 0
-                        | pn.compareTo("82") == 0 | pn.compareTo("78") == 0 | pn.compareTo("79") == 0) {
+                        | pn.compareTo("46") == 0 | pn.compareTo("78") == 0 | pn.compareTo("79") == 0
+                        | pn.compareTo("37") == 0 | pn.compareTo("11") == 0) {
                     // nam is set from pn only. The display loop tests nam against "metal" to pick
                     // between the activity block and the electronegativity block. Any pn not
                     // listed here therefore gets the electronegativity block.

@@ -31,6 +31,18 @@ public class LookupTest {
     }
 
     @Test
+    public void everyActivitySeriesElementIsAMetal() throws Exception {
+        String shown = "";
+        for (String symbol : new String[] {"Rb", "Na", "Pd"}) {
+            Phone.lookup(symbol);
+            shown += symbol + " " + PeriodicTableCanvas.nam + " " + PeriodicTableCanvas.rank + ", ";
+            Phone.endView();
+            Phone.back();
+        }
+        assertEquals("Rb metal 2, Na metal 6, Pd metal 23, ", shown);
+    }
+
+    @Test
     public void nonMetalShowsElectronegativityBlock() throws Exception {
         Phone.lookup("O");
         assertEquals("8", PeriodicTableCanvas.pn);
@@ -93,6 +105,7 @@ public class LookupTest {
         assertEquals(Arrays.asList("OK"), Phone.commands(MainMidlet.F));
         Phone.enter("Cu");
         assertEquals("29", PeriodicTableCanvas.pn);
+        assertEquals("64", PeriodicTableCanvas.ar);
         Phone.endView();
         assertEquals(2, Phone.commands(PeriodicTableCanvas.canvas).size());
         Phone.back();
