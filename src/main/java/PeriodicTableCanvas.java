@@ -260,32 +260,27 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String(String.valueOf('4'));
                 }
 
-                text = String.valueOf('B');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("B") != 0)) {
                     ar = new String("11");
                     pn = new String(String.valueOf('5'));
                 }
 
-                text = String.valueOf('C');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("C") != 0)) {
                     ar = new String("12");
                     pn = new String(String.valueOf('6'));
                 }
 
-                text = String.valueOf('N');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("N") != 0)) {
                     ar = new String("14");
                     pn = new String(String.valueOf('7'));
                 }
 
-                text = String.valueOf('O');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("O") != 0)) {
                     ar = new String("16");
                     pn = new String(String.valueOf('8'));
                 }
 
-                text = String.valueOf('F');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("F") != 0)) {
                     ar = new String("19");
                     pn = new String(String.valueOf('9'));
                 }
@@ -315,14 +310,12 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("14");
                 }
 
-                text = String.valueOf('P');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("P") != 0)) {
                     ar = new String("31");
                     pn = new String("15");
                 }
 
-                text = String.valueOf('S');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("S") != 0)) {
                     ar = new String("32");
                     pn = new String("16");
                 }
@@ -337,8 +330,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("18");
                 }
 
-                text = String.valueOf('K');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("K") != 0)) {
                     ar = new String("39");
                     pn = new String("19");
                 }
@@ -358,8 +350,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("22");
                 }
 
-                text = String.valueOf('V');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("V") != 0)) {
                     ar = new String("51");
                     pn = new String("23");
                 }
@@ -439,8 +430,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("38");
                 }
 
-                text = String.valueOf('Y');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("Y") != 0)) {
                     ar = new String("89");
                     pn = new String("39");
                 }
@@ -510,8 +500,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("52");
                 }
 
-                text = String.valueOf('I');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("I") != 0)) {
                     ar = new String("127");
                     pn = new String("53");
                 }
@@ -616,8 +605,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("73");
                 }
 
-                text = String.valueOf('W');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("W") != 0)) {
                     ar = new String("184");
                     pn = new String("74");
                 }
@@ -707,8 +695,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("91");
                 }
 
-                text = String.valueOf('U');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("U") != 0)) {
                     ar = new String("238");
                     pn = new String("92");
                 }
@@ -798,8 +785,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     pn = new String("109");
                 }
 
-                text = String.valueOf('H');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("H") != 0)) {
                     elementName = new String("\u0413\u0438\u0434\u0440\u043e\u0433\u0435\u043d ");
                 }
 
@@ -815,28 +801,23 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("\u0411\u0435\u0440\u0438\u043b\u0438\u0439 ");
                 }
 
-                text = String.valueOf('B');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("B") != 0)) {
                     elementName = new String("\u0411op ");
                 }
 
-                text = String.valueOf('C');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("C") != 0)) {
                     elementName = new String("Kap\u0431o\u043d ");
                 }
 
-                text = String.valueOf('N');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("N") != 0)) {
                     elementName = new String("H\u0438\u0442po\u0433e\u043d ");
                 }
 
-                text = String.valueOf('O');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("O") != 0)) {
                     elementName = new String("\u041e\u043a\u0441\u0438\u0433\u0435\u043d ");
                 }
 
-                text = String.valueOf('F');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("F") != 0)) {
                     elementName = new String("\u0424\u043b\u0443\u043e\u0440 ");
                 }
 
@@ -860,13 +841,11 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("\u0421\u0438\u043b\u0438\u0446\u0438\u0439 ");
                 }
 
-                text = String.valueOf('P');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("P") != 0)) {
                     elementName = new String("\u0424oc\u0444op ");
                 }
 
-                text = String.valueOf('S');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("S") != 0)) {
                     elementName = new String("Cy\u043b\u044c\u0444yp ");
                 }
 
@@ -878,8 +857,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("\u0410p\u0433o\u043d");
                 }
 
-                text = String.valueOf('K');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("K") != 0)) {
                     elementName = new String("Ka\u043b\u0438\u0439 ");
                 }
 
@@ -895,8 +873,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("T\u0438\u0442\u0430\u043d ");
                 }
 
-                text = String.valueOf('V');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("V") != 0)) {
                     elementName = new String("Ba\u043d\u0430\u0434\u0438\u0439 ");
                 }
 
@@ -960,8 +937,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("C\u0442po\u043d\u0446\u0438\u0439");
                 }
 
-                text = String.valueOf('Y');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("Y") != 0)) {
                     elementName = new String("\u0418p\u0442\u0438\u0439 ");
                 }
 
@@ -1017,8 +993,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("Te\u043b\u0443p ");
                 }
 
-                text = String.valueOf('I');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("I") != 0)) {
                     elementName = new String("\u0419o\u0434 ");
                 }
 
@@ -1102,8 +1077,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("Ta\u043d\u0442\u0430\u043b ");
                 }
 
-                text = String.valueOf('W');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("W") != 0)) {
                     elementName = new String("Bo\u043b\u044c\u0444\u0440\u0430\u043c ");
                 }
 
@@ -1175,8 +1149,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     elementName = new String("\u041f\u0440\u043e\u0430\u043a\u0442\u0438\u043d\u0438\u0439");
                 }
 
-                text = String.valueOf('U');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("U") != 0)) {
                     elementName = new String("\u0423\u0440\u0430\u043d ");
                 }
 
@@ -1374,8 +1347,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     nt = new String("> K");
                 }
 
-                text = String.valueOf('K');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("K") != 0)) {
                     rank = new String(String.valueOf('3'));
                     pr = new String("Rb <");
                     nt = new String("> Ba");
@@ -1459,8 +1431,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     nt = new String("> H2");
                 }
 
-                text = String.valueOf('H');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("H") != 0)) {
                     rank = new String("17");
                     pr = new String("Pb <");
                     nt = new String("> Sb");
@@ -1523,8 +1494,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String("> K");
                 }
 
-                text = String.valueOf('K');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("K") != 0)) {
                     en = new String(String.valueOf('2'));
                     epr = new String("Cs <");
                     ent = new String("> Na");
@@ -1572,15 +1542,13 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String("> P");
                 }
 
-                text = String.valueOf('P');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("P") != 0)) {
                     en = new String("10");
                     epr = new String("Sn <");
                     ent = new String("> H");
                 }
 
-                text = String.valueOf('H');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("H") != 0)) {
                     en = new String("11");
                     epr = new String("P <");
                     ent = new String("> Pb");
@@ -1598,15 +1566,13 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String("> S");
                 }
 
-                text = String.valueOf('S');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("S") != 0)) {
                     en = new String("14");
                     epr = new String("Se <");
                     ent = new String("> I");
                 }
 
-                text = String.valueOf('I');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("I") != 0)) {
                     en = new String("15");
                     epr = new String("S <");
                     ent = new String("> Br");
@@ -1618,8 +1584,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String("> N");
                 }
 
-                text = String.valueOf('N');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("N") != 0)) {
                     en = new String("17");
                     epr = new String("Br <");
                     ent = new String("> Cl");
@@ -1631,15 +1596,13 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String("> O");
                 }
 
-                text = String.valueOf('O');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("O") != 0)) {
                     en = new String("19");
                     epr = new String("Cl <");
                     ent = new String("> F");
                 }
 
-                text = String.valueOf('F');
-                if (!(symbol.compareTo(text) != 0)) {
+                if (!(symbol.compareTo("F") != 0)) {
                     en = new String("20");
                     epr = new String("O <");
                     ent = new String(String.valueOf(' '));
@@ -1817,12 +1780,11 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                             }
 
                             // hydrogen is shown as H2 in the activity series
-                            text = String.valueOf('H');
                             // The symbol is drawn at x 30. For hydrogen, a small "2" at x 39, 6
                             // pixels lower, sits just after the single letter as a subscript. The
                             // font is switched back to medium afterwards so the nt text keeps its
                             // size.
-                            if (!(symbol.compareTo(text) != 0)) {
+                            if (!(symbol.compareTo("H") != 0)) {
                                 // Font.getFont(0, 0, 8) is the system face, plain style, small
                                 // size.
                                 graphics.setFont(Font.getFont(0, 0, 8));
