@@ -238,51 +238,51 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // or "H " matches nothing. These are separate ifs, not else-if, so every test runs
                 // on every lookup. Each symbol appears once per table, so at most one assignment
                 // happens. If a symbol were listed twice, the later block would win.
-                if (!(symbol.compareTo(String.valueOf('H')) != 0)) {
+                if (!(symbol.compareTo("H") != 0)) {
                     // This first table is the only place pn is set. The group, metal and valence
                     // blocks further down test pn, not symbol, so this table must run before them.
-                    ar = new String(String.valueOf('1'));
-                    pn = new String(String.valueOf('1'));
+                    ar = new String("1");
+                    pn = new String("1");
                 }
 
                 if (!(symbol.compareTo("He") != 0)) {
-                    ar = new String(String.valueOf('4'));
-                    pn = new String(String.valueOf('2'));
+                    ar = new String("4");
+                    pn = new String("2");
                 }
 
                 if (!(symbol.compareTo("Li") != 0)) {
-                    ar = new String(String.valueOf('6'));
-                    pn = new String(String.valueOf('3'));
+                    ar = new String("6");
+                    pn = new String("3");
                 }
 
                 if (!(symbol.compareTo("Be") != 0)) {
-                    ar = new String(String.valueOf('9'));
-                    pn = new String(String.valueOf('4'));
+                    ar = new String("9");
+                    pn = new String("4");
                 }
 
                 if (!(symbol.compareTo("B") != 0)) {
                     ar = new String("11");
-                    pn = new String(String.valueOf('5'));
+                    pn = new String("5");
                 }
 
                 if (!(symbol.compareTo("C") != 0)) {
                     ar = new String("12");
-                    pn = new String(String.valueOf('6'));
+                    pn = new String("6");
                 }
 
                 if (!(symbol.compareTo("N") != 0)) {
                     ar = new String("14");
-                    pn = new String(String.valueOf('7'));
+                    pn = new String("7");
                 }
 
                 if (!(symbol.compareTo("O") != 0)) {
                     ar = new String("16");
-                    pn = new String(String.valueOf('8'));
+                    pn = new String("8");
                 }
 
                 if (!(symbol.compareTo("F") != 0)) {
                     ar = new String("19");
-                    pn = new String(String.valueOf('9'));
+                    pn = new String("9");
                 }
 
                 if (!(symbol.compareTo("Ne") != 0)) {
@@ -1225,8 +1225,8 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // ranges. A number in none of the five lists leaves gr empty. Because the blocks
                 // are separate ifs, a number placed in two lists would keep the value of the later
                 // list.
-                if (pn.compareTo(String.valueOf('1')) == 0 | pn.compareTo(String.valueOf('2')) == 0
-                        | pn.compareTo(String.valueOf('3')) == 0 | pn.compareTo(String.valueOf('4')) == 0
+                if (pn.compareTo("1") == 0 | pn.compareTo("2") == 0
+                        | pn.compareTo("3") == 0 | pn.compareTo("4") == 0
                         | pn.compareTo("11") == 0 | pn.compareTo("12") == 0 | pn.compareTo("19") == 0
                         | pn.compareTo("20") == 0 | pn.compareTo("37") == 0 | pn.compareTo("38") == 0
                         | pn.compareTo("55") == 0 | pn.compareTo("56") == 0 | pn.compareTo("87") == 0
@@ -1249,9 +1249,9 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     gr = new String("d-\u0435\u043b\u0435\u043c\u0435\u043d\u0442\u044b");
                 }
 
-                if (pn.compareTo(String.valueOf('5')) == 0 | pn.compareTo(String.valueOf('6')) == 0
-                        | pn.compareTo(String.valueOf('7')) == 0 | pn.compareTo(String.valueOf('8')) == 0
-                        | pn.compareTo(String.valueOf('9')) == 0 | pn.compareTo("10") == 0
+                if (pn.compareTo("5") == 0 | pn.compareTo("6") == 0
+                        | pn.compareTo("7") == 0 | pn.compareTo("8") == 0
+                        | pn.compareTo("9") == 0 | pn.compareTo("10") == 0
                         | pn.compareTo("13") == 0 | pn.compareTo("14") == 0 | pn.compareTo("15") == 0
                         | pn.compareTo("16") == 0 | pn.compareTo("17") == 0 | pn.compareTo("18") == 0
                         | pn.compareTo("31") == 0 | pn.compareTo("32") == 0 | pn.compareTo("33") == 0
@@ -1280,7 +1280,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 }
 
                 // elements of the metal activity series
-                if (pn.compareTo(String.valueOf('3')) == 0 | pn.compareTo(String.valueOf('1')) == 0
+                if (pn.compareTo("3") == 0 | pn.compareTo("1") == 0
                         | pn.compareTo("19") == 0 | pn.compareTo("56") == 0 | pn.compareTo("20") == 0
                         | pn.compareTo("12") == 0 | pn.compareTo("13") == 0 | pn.compareTo("25") == 0
                         | pn.compareTo("30") == 0 | pn.compareTo("24") == 0 | pn.compareTo("26") == 0
@@ -1296,34 +1296,34 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 }
 
                 if (pn.compareTo("55") == 0 | pn.compareTo("19") == 0 | pn.compareTo("12") == 0
-                        | pn.compareTo(String.valueOf('3')) == 0 | pn.compareTo("20") == 0
+                        | pn.compareTo("3") == 0 | pn.compareTo("20") == 0
                         | pn.compareTo("13") == 0 | pn.compareTo("25") == 0 | pn.compareTo("14") == 0
                         | pn.compareTo("50") == 0 | pn.compareTo("15") == 0
-                        | pn.compareTo(String.valueOf('1')) == 0 | pn.compareTo("82") == 0
+                        | pn.compareTo("1") == 0 | pn.compareTo("82") == 0
                         | pn.compareTo("34") == 0 | pn.compareTo("16") == 0 | pn.compareTo("53") == 0
-                        | pn.compareTo(String.valueOf('7')) == 0 | pn.compareTo("17") == 0
-                        | pn.compareTo(String.valueOf('8')) == 0 | pn.compareTo(String.valueOf('9')) == 0) {
+                        | pn.compareTo("7") == 0 | pn.compareTo("17") == 0
+                        | pn.compareTo("8") == 0 | pn.compareTo("9") == 0) {
                     nee = new String("el");
                 }
 
                 // val is picked from pn like gr: the last matching list wins, and a pn in none of
                 // the three lists keeps it empty. It is drawn right after the symbol on the same
                 // row.
-                if (pn.compareTo(String.valueOf('1')) == 0 | pn.compareTo(String.valueOf('3')) == 0
+                if (pn.compareTo("1") == 0 | pn.compareTo("3") == 0
                         | pn.compareTo("11") == 0 | pn.compareTo("19") == 0 | pn.compareTo("29") == 0
                         | pn.compareTo("37") == 0 | pn.compareTo("47") == 0 | pn.compareTo("55") == 0
                         | pn.compareTo("79") == 0 | pn.compareTo("87") == 0) {
                     val = new String("(I)");
                 }
 
-                if (pn.compareTo(String.valueOf('4')) == 0 | pn.compareTo("12") == 0 | pn.compareTo("20") == 0
+                if (pn.compareTo("4") == 0 | pn.compareTo("12") == 0 | pn.compareTo("20") == 0
                         | pn.compareTo("30") == 0 | pn.compareTo("38") == 0 | pn.compareTo("48") == 0
                         | pn.compareTo("56") == 0 | pn.compareTo("80") == 0 | pn.compareTo("88") == 0
-                        | pn.compareTo(String.valueOf('8')) == 0) {
+                        | pn.compareTo("8") == 0) {
                     val = new String("(II)");
                 }
 
-                if (pn.compareTo(String.valueOf('5')) == 0 | pn.compareTo("13") == 0 | pn.compareTo("21") == 0
+                if (pn.compareTo("5") == 0 | pn.compareTo("13") == 0 | pn.compareTo("21") == 0
                         | pn.compareTo("31") == 0 | pn.compareTo("39") == 0 | pn.compareTo("49") == 0
                         | pn.compareTo("57") == 0 | pn.compareTo("81") == 0 | pn.compareTo("89") == 0) {
                     val = new String("(III)");
@@ -1336,55 +1336,55 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // Inserting an entry means renumbering every later rank and fixing both
                 // neighbours.
                 if (!(symbol.compareTo("Li") != 0)) {
-                    rank = new String(String.valueOf('1'));
-                    pr = new String(String.valueOf(' '));
+                    rank = new String("1");
+                    pr = new String(" ");
                     nt = new String("> Rb");
                 }
 
                 if (!(symbol.compareTo("Rb") != 0)) {
-                    rank = new String(String.valueOf('2'));
+                    rank = new String("2");
                     pr = new String("Li <");
                     nt = new String("> K");
                 }
 
                 if (!(symbol.compareTo("K") != 0)) {
-                    rank = new String(String.valueOf('3'));
+                    rank = new String("3");
                     pr = new String("Rb <");
                     nt = new String("> Ba");
                 }
 
                 if (!(symbol.compareTo("Ba") != 0)) {
-                    rank = new String(String.valueOf('4'));
+                    rank = new String("4");
                     pr = new String("K <");
                     nt = new String("> Ca");
                 }
 
                 if (!(symbol.compareTo("Ca") != 0)) {
-                    rank = new String(String.valueOf('5'));
+                    rank = new String("5");
                     pr = new String("Ba <");
                     nt = new String("> Na");
                 }
 
                 if (!(symbol.compareTo("Na") != 0)) {
-                    rank = new String(String.valueOf('6'));
+                    rank = new String("6");
                     pr = new String("Ca <");
                     nt = new String("> Mg");
                 }
 
                 if (!(symbol.compareTo("Mg") != 0)) {
-                    rank = new String(String.valueOf('7'));
+                    rank = new String("7");
                     pr = new String("Na <");
                     nt = new String("> Al");
                 }
 
                 if (!(symbol.compareTo("Al") != 0)) {
-                    rank = new String(String.valueOf('8'));
+                    rank = new String("8");
                     pr = new String("Mg <");
                     nt = new String("> Mn");
                 }
 
                 if (!(symbol.compareTo("Mn") != 0)) {
-                    rank = new String(String.valueOf('9'));
+                    rank = new String("9");
                     pr = new String("Al <");
                     nt = new String("> Zn");
                 }
@@ -1482,62 +1482,62 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 if (!(symbol.compareTo("Au") != 0)) {
                     rank = new String("25");
                     pr = new String("Pt <");
-                    nt = new String(String.valueOf(' '));
+                    nt = new String(" ");
                 }
 
                 // This is a second series of 20 entries in en, epr and ent, built the same way. Cs
                 // opens it with a blank epr and F closes it with a blank ent. Here hydrogen's
                 // neighbours write it as "H"; in the activity series they write "H2".
                 if (!(symbol.compareTo("Cs") != 0)) {
-                    en = new String(String.valueOf('1'));
-                    epr = new String(String.valueOf(' '));
+                    en = new String("1");
+                    epr = new String(" ");
                     ent = new String("> K");
                 }
 
                 if (!(symbol.compareTo("K") != 0)) {
-                    en = new String(String.valueOf('2'));
+                    en = new String("2");
                     epr = new String("Cs <");
                     ent = new String("> Na");
                 }
 
                 if (!(symbol.compareTo("Na") != 0)) {
-                    en = new String(String.valueOf('3'));
+                    en = new String("3");
                     epr = new String("K <");
                     ent = new String("> Li");
                 }
 
                 if (!(symbol.compareTo("Li") != 0)) {
-                    en = new String(String.valueOf('4'));
+                    en = new String("4");
                     epr = new String("Na <");
                     ent = new String("> Ca");
                 }
 
                 if (!(symbol.compareTo("Ca") != 0)) {
-                    en = new String(String.valueOf('5'));
+                    en = new String("5");
                     epr = new String("Li <");
                     ent = new String("> Mg");
                 }
 
                 if (!(symbol.compareTo("Mg") != 0)) {
-                    en = new String(String.valueOf('6'));
+                    en = new String("6");
                     epr = new String("Ca <");
                     ent = new String("> Al");
                 }
 
                 if (!(symbol.compareTo("Al") != 0)) {
-                    en = new String(String.valueOf('7'));
+                    en = new String("7");
                     epr = new String("Mg <");
                     ent = new String("> Si");
                 }
 
                 if (!(symbol.compareTo("Si") != 0)) {
-                    en = new String(String.valueOf('8'));
+                    en = new String("8");
                     epr = new String("Al <");
                     ent = new String("> Sn");
                 }
 
                 if (!(symbol.compareTo("Sn") != 0)) {
-                    en = new String(String.valueOf('9'));
+                    en = new String("9");
                     epr = new String("Si <");
                     ent = new String("> P");
                 }
@@ -1605,7 +1605,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 if (!(symbol.compareTo("F") != 0)) {
                     en = new String("20");
                     epr = new String("O <");
-                    ent = new String(String.valueOf(' '));
+                    ent = new String(" ");
                 }
 
                 Display.getDisplay(MainMidlet.fw).setCurrent(canvas);
@@ -1789,7 +1789,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                                 // size.
                                 graphics.setFont(Font.getFont(0, 0, 8));
                                 if (!(y < 0)) {
-                                    graphics.drawString(String.valueOf('2'), 39, y + 6, 20);
+                                    graphics.drawString("2", 39, y + 6, 20);
                                 }
 
                                 graphics.setFont(Font.getFont(0, 0, 0));
