@@ -156,10 +156,10 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
             MainMidlet.L.setCommandListener(MainMidlet.fw);
             // append returns the new entry's index. Because the list is new, but1 to but4 are
             // always 0 to 3 in this order, and the selection checks below compare against them.
-            but1 = MainMidlet.L.append("\u041d\u0430\u0439\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", (Image)null);
-            but2 = MainMidlet.L.append("\u0418\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f", (Image)null);
-            but3 = MainMidlet.L.append("About", (Image)null);
-            but4 = MainMidlet.L.append("\u0412\u044b\u0439\u0442\u0438", (Image)null);
+            but1 = MainMidlet.L.append("\u041d\u0430\u0439\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", null);
+            but2 = MainMidlet.L.append("\u0418\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f", null);
+            but3 = MainMidlet.L.append("About", null);
+            but4 = MainMidlet.L.append("\u0412\u044b\u0439\u0442\u0438", null);
             // Command type 1 is Command.SCREEN. show is a new object each round, and the wait
             // below compares by reference, so only this round's command counts.
             show = new Command("\u0412\u044b\u0431\u0440\u0430\u0442\u044c", 1, 1);
