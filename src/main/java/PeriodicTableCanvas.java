@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 /**
  * This canvas shows a single image, screenImage, and also runs the program as a Runnable. All
@@ -108,13 +109,13 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
         but2 = 0;
         but3 = 0;
         but4 = 0;
-        show = new Command(new String(), 1, 1);
-        clicked = new Command(new String(), 1, 1);
-        exit = new Command(new String(), 1, 1);
-        menu = new Command(new String(), 1, 1);
+        show = new Command(new String(), Command.SCREEN, 1);
+        clicked = new Command(new String(), Command.SCREEN, 1);
+        exit = new Command(new String(), Command.SCREEN, 1);
+        menu = new Command(new String(), Command.SCREEN, 1);
         title = new String();
         menutype = 0;
-        okcommand = new Command(new String(), 1, 1);
+        okcommand = new Command(new String(), Command.SCREEN, 1);
         namefield = 0;
         symbol = new String();
         pn = new String();
@@ -150,7 +151,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
         do {
             // A new List is built on every round, so each round starts with fresh entries and
             // commands. Type 3 is List.IMPLICIT.
-            MainMidlet.L = new List("\u0413\u043b\u0430\u0432\u043d\u043e\u0435 \u041c\u0435\u043d\u044e", 3);
+            MainMidlet.L = new List("\u0413\u043b\u0430\u0432\u043d\u043e\u0435 \u041c\u0435\u043d\u044e", List.IMPLICIT);
             Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.L);
             MainMidlet.CD = MainMidlet.L;
             MainMidlet.L.setCommandListener(MainMidlet.fw);
@@ -162,7 +163,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
             but4 = MainMidlet.L.append("\u0412\u044b\u0439\u0442\u0438", null);
             // Command type 1 is Command.SCREEN. show is a new object each round, and the wait
             // below compares by reference, so only this round's command counts.
-            show = new Command("\u0412\u044b\u0431\u0440\u0430\u0442\u044c", 1, 1);
+            show = new Command("\u0412\u044b\u0431\u0440\u0430\u0442\u044c", Command.SCREEN, 1);
             MainMidlet.CD.addCommand(show);
 
             boolean showClicked;
@@ -179,7 +180,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 showClicked = clicked == show;
                 pressedKey = lastKeyCode;
                 lastKeyCode = 0;
-            } while(!(showClicked | pressedKey == 53));
+            } while(!(showClicked | pressedKey == KEY_NUM5));
 
             // The selected index is read only after the wait ends, so it reflects the entry
             // highlighted at that moment.
@@ -187,13 +188,13 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 graphics.drawImage(Image.createImage("/1.png"), 0, 0, 20);
                 // Command type 4 is Command.OK. It is a new object for every lookup, so the wait
                 // below only matches this lookup's command.
-                okcommand = new Command("OK", 4, 1);
+                okcommand = new Command("OK", Command.OK, 1);
                 // The previous lookup's field is taken off F, now that F is hidden, so the form
                 // holds one field. namefield keeps the value returned here; getText below is
                 // called with it to read what was entered. The field goes on F before F is shown,
                 // so that the form gives it the focus and the keys reach it.
                 MainMidlet.F.deleteAll();
-                namefield = TextInputHelper.addTextField("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", "", 20, 0);
+                namefield = TextInputHelper.addTextField("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", "", 20, TextField.ANY);
                 Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.F);
                 MainMidlet.CD = MainMidlet.F;
                 MainMidlet.CD.addCommand(okcommand);
@@ -1863,17 +1864,17 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                         // pass.
                         y = y1;
                         // key '2' (or code 1) scrolls up while the top is hidden
-                        if ((key == 50 | key == 1) && y < 0) {
+                        if ((key == KEY_NUM2 | key == UP) && y < 0) {
                             y += 15;
                         }
 
                         // key '8' (or code 6) scrolls down while the text goes past the bottom line
-                        if ((key == 56 | key == 6) && !(y2 <= 30)) {
+                        if ((key == KEY_NUM8 | key == DOWN) && y2 > 30) {
                             y -= 15;
                         }
 
                         // key '0' ends the view
-                        if (!(heldKey != 48)) {
+                        if (heldKey == KEY_NUM0) {
                             break;
                         }
                     }
@@ -1886,14 +1887,14 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // same applies to the second text box.
                 MainMidlet.TB = new TextBox("\u0418\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f",
                         "\u041e\u043f\u0438\u0441\u0430\u043d\u0438\u0435: \u041f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0430 \u043f\u0440\u0435\u0434\u043d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0430 \u0434\u043b\u044f \u043b\u0435\u0433\u043a\u043e\u0433\u043e \u043f\u043e\u0438\u0441\u043a\u0430 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430 \u0432 \u0442\u0430\u0431\u043b\u0438\u0446\u0435 \u043c\u0435\u043d\u0434\u0435\u043b\u0435\u0435\u0432\u0430. \u0412\u0432\u043e\u0434\u0438\u0442\u0435 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430. \u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u043d\u0430\u0434\u043e \u0432\u0432\u043e\u0434\u0438\u0442\u044c \u0435\u043b\u0435\u043c\u0435\u043d\u0442 \u0441 \u0431\u043e\u043b\u044c\u0448\u043e\u0439 \u0431\u0443\u043a\u0432\u044b. \u041c\u043e\u0431\u0438\u043b\u044c\u043d\u0430\u044f \u0412\u0435\u0440\u0441\u0438\u044f. \u041f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0430 \u0432\u044b\u0432\u043e\u0434\u0438\u0442 : \u041f\u043e\u0440\u044f\u0434\u043a\u043e\u0432\u044b\u0439 \u043d\u043e\u043c\u0435\u0440 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430, \u0413\u0440\u0443\u043f\u0443 \u0432 \u043a\u043e\u0442\u043e\u0440\u043e\u0439 \u0441\u043e\u0441\u0442\u043e\u0438\u0442, \u041c\u0435\u0442\u0430\u043b \u0438\u043b\u0438 \u043d\u0435 \u043c\u0435\u0442\u0430\u043b, \u0410\u0442\u043e\u043c\u043d\u0443\u044e \u043c\u0430\u0441\u0441\u0443, \u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u043f\u0440\u043e\u0442\u043e\u043d\u043e\u0432, \u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u043e\u0432, \u041d\u043e\u043c\u0435\u0440 \u0432 \u0440\u044f\u0434\u0443 \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u0435\u0433\u0430\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u043e\u0432, \u0421\u043b\u0435\u0434\u0443\u0449\u0438\u0439 \u0438 \u043f\u0440\u0435\u0434\u044b\u0434\u0443\u0449\u0438\u0439 \u0432 \u0440\u044f\u0434\u0443 \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u0435\u0433\u0430\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u043e\u0432, \u041d\u043e\u043c\u0435\u0440 \u0432 \u0440\u044f\u0434\u0443 \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u043c\u0435\u0442\u0430\u043b\u043e\u0432, \u0421\u043b\u0435\u0434\u0443\u0449\u0438\u0439 \u0438 \u043f\u0440\u0435\u0434\u044b\u0434\u0443\u0449\u0438\u0439 \u0432 \u0440\u044f\u0434\u0443 \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u043c\u0435\u0442\u0430\u043b\u043e\u0432 \u0438 \u0412\u0430\u043b\u0435\u043d\u0442\u043d\u043e\u0441\u0442\u044c.                                 \u0423\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435: 8,2,v,^ - \u043f\u0440\u043e\u043a\u0440\u0443\u0442\u043a\u0430 \u0432\u0432\u0435\u0440\u0445 \u0438 \u0432\u043d\u0438\u0437; 0 - \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0430.",
-                        2000, 4);
+                        2000, TextField.URL);
                 Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.TB);
                 MainMidlet.CD = MainMidlet.TB;
                 MainMidlet.TB.setCommandListener(MainMidlet.fw);
             }
 
             if (MainMidlet.L.getSelectedIndex() == but3) {
-                MainMidlet.TB = new TextBox("About", "\u0410\u0432\u0442\u043e\u0440 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b - chemdev(\u041f\u0435\u0442\u0440\u043e\u0432 \u0418\u0432\u0430\u043d).                                           \u041f\u043e\u043c\u043e\u0449\u043d\u0438\u043a - \u041e\u0440\u043b\u043e\u0432 \u0421\u0435\u0440\u0433\u0435\u0439", 2000, 4);
+                MainMidlet.TB = new TextBox("About", "\u0410\u0432\u0442\u043e\u0440 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b - chemdev(\u041f\u0435\u0442\u0440\u043e\u0432 \u0418\u0432\u0430\u043d).                                           \u041f\u043e\u043c\u043e\u0449\u043d\u0438\u043a - \u041e\u0440\u043b\u043e\u0432 \u0421\u0435\u0440\u0433\u0435\u0439", 2000, TextField.URL);
                 Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.TB);
                 MainMidlet.CD = MainMidlet.TB;
                 MainMidlet.TB.setCommandListener(MainMidlet.fw);
@@ -1910,9 +1911,9 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
             // Command.SCREEN. exit has priority 2, so the return command with priority 1 ranks
             // ahead of it. Both are taken off CD again once the wait below has one, so the canvas
             // never holds the commands of an earlier round.
-            menu = new Command("\u0412\u0435\u0440\u043d\u0443\u0442\u044c\u0441\u044f \u041c\u0435\u043d\u044e", 1, 1);
+            menu = new Command("\u0412\u0435\u0440\u043d\u0443\u0442\u044c\u0441\u044f \u041c\u0435\u043d\u044e", Command.SCREEN, 1);
             MainMidlet.CD.addCommand(menu);
-            exit = new Command("\u0412\u044b\u0445\u043e\u0434", 1, 2);
+            exit = new Command("\u0412\u044b\u0445\u043e\u0434", Command.SCREEN, 2);
             MainMidlet.CD.addCommand(exit);
 
             // This waits for one of the two commands, and any other command is cleared and
