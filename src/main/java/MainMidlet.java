@@ -13,7 +13,7 @@ import javax.microedition.midlet.MIDlet;
  * last command chosen, and starts the canvas, which runs the whole program on its own thread.
  */
 public class MainMidlet extends MIDlet implements CommandListener {
-    public static MainMidlet fw;
+    public static MainMidlet instance;
     public static Displayable CD;
     public static List L;
     public static TextBox TB;
@@ -25,11 +25,11 @@ public class MainMidlet extends MIDlet implements CommandListener {
      * MIDlet, so it is not started a second time.
      */
     public void startApp() {
-        if (fw == this) {
+        if (instance == this) {
             return;
         }
 
-        fw = this;
+        instance = this;
         F = new Form("\u041d\u0430\u0439\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442");
         F.setCommandListener(this);
         PeriodicTableCanvas.canvas = new PeriodicTableCanvas();

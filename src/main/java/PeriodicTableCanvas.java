@@ -145,16 +145,16 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
         // Every setCurrent in this method is paired with storing the same displayable in
         // MainMidlet.CD. The commands added later go to CD, so the two must stay in step or
         // commands land on a screen that is not shown.
-        Display.getDisplay(MainMidlet.fw).setCurrent(canvas);
+        Display.getDisplay(MainMidlet.instance).setCurrent(canvas);
         MainMidlet.CD = canvas;
 
         do {
             // A new List is built on every round, so each round starts with fresh entries and
             // commands. Type 3 is List.IMPLICIT.
             MainMidlet.L = new List("\u0413\u043b\u0430\u0432\u043d\u043e\u0435 \u041c\u0435\u043d\u044e", List.IMPLICIT);
-            Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.L);
+            Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.L);
             MainMidlet.CD = MainMidlet.L;
-            MainMidlet.L.setCommandListener(MainMidlet.fw);
+            MainMidlet.L.setCommandListener(MainMidlet.instance);
             // append returns the new entry's index. Because the list is new, but1 to but4 are
             // always 0 to 3 in this order, and the selection checks below compare against them.
             but1 = MainMidlet.L.append("\u041d\u0430\u0439\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", null);
@@ -195,7 +195,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 // so that the form gives it the focus and the keys reach it.
                 MainMidlet.F.deleteAll();
                 namefield = TextInputHelper.addTextField("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442", "", 20, TextField.ANY);
-                Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.F);
+                Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.F);
                 MainMidlet.CD = MainMidlet.F;
                 MainMidlet.CD.addCommand(okcommand);
                 canvas.repaint();
@@ -1609,7 +1609,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                     ent = new String(" ");
                 }
 
-                Display.getDisplay(MainMidlet.fw).setCurrent(canvas);
+                Display.getDisplay(MainMidlet.instance).setCurrent(canvas);
                 MainMidlet.CD = canvas;
                 // pn is still the empty string from the reset only when no symbol in the first
                 // table matched. That makes the empty pn the not-found test. Wrong case or extra
@@ -1888,16 +1888,16 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
                 MainMidlet.TB = new TextBox("\u0418\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f",
                         "\u041e\u043f\u0438\u0441\u0430\u043d\u0438\u0435: \u041f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0430 \u043f\u0440\u0435\u0434\u043d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0430 \u0434\u043b\u044f \u043b\u0435\u0433\u043a\u043e\u0433\u043e \u043f\u043e\u0438\u0441\u043a\u0430 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430 \u0432 \u0442\u0430\u0431\u043b\u0438\u0446\u0435 \u043c\u0435\u043d\u0434\u0435\u043b\u0435\u0435\u0432\u0430. \u0412\u0432\u043e\u0434\u0438\u0442\u0435 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430. \u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u043d\u0430\u0434\u043e \u0432\u0432\u043e\u0434\u0438\u0442\u044c \u0435\u043b\u0435\u043c\u0435\u043d\u0442 \u0441 \u0431\u043e\u043b\u044c\u0448\u043e\u0439 \u0431\u0443\u043a\u0432\u044b. \u041c\u043e\u0431\u0438\u043b\u044c\u043d\u0430\u044f \u0412\u0435\u0440\u0441\u0438\u044f. \u041f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0430 \u0432\u044b\u0432\u043e\u0434\u0438\u0442 : \u041f\u043e\u0440\u044f\u0434\u043a\u043e\u0432\u044b\u0439 \u043d\u043e\u043c\u0435\u0440 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u0430, \u0413\u0440\u0443\u043f\u0443 \u0432 \u043a\u043e\u0442\u043e\u0440\u043e\u0439 \u0441\u043e\u0441\u0442\u043e\u0438\u0442, \u041c\u0435\u0442\u0430\u043b \u0438\u043b\u0438 \u043d\u0435 \u043c\u0435\u0442\u0430\u043b, \u0410\u0442\u043e\u043c\u043d\u0443\u044e \u043c\u0430\u0441\u0441\u0443, \u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u043f\u0440\u043e\u0442\u043e\u043d\u043e\u0432, \u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u043e\u0432, \u041d\u043e\u043c\u0435\u0440 \u0432 \u0440\u044f\u0434\u0443 \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u0435\u0433\u0430\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u043e\u0432, \u0421\u043b\u0435\u0434\u0443\u0449\u0438\u0439 \u0438 \u043f\u0440\u0435\u0434\u044b\u0434\u0443\u0449\u0438\u0439 \u0432 \u0440\u044f\u0434\u0443 \u0435\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u0435\u0433\u0430\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u0435\u043b\u0435\u043c\u0435\u043d\u0442\u043e\u0432, \u041d\u043e\u043c\u0435\u0440 \u0432 \u0440\u044f\u0434\u0443 \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u043c\u0435\u0442\u0430\u043b\u043e\u0432, \u0421\u043b\u0435\u0434\u0443\u0449\u0438\u0439 \u0438 \u043f\u0440\u0435\u0434\u044b\u0434\u0443\u0449\u0438\u0439 \u0432 \u0440\u044f\u0434\u0443 \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u0438 \u043c\u0435\u0442\u0430\u043b\u043e\u0432 \u0438 \u0412\u0430\u043b\u0435\u043d\u0442\u043d\u043e\u0441\u0442\u044c.                                 \u0423\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435: 8,2,v,^ - \u043f\u0440\u043e\u043a\u0440\u0443\u0442\u043a\u0430 \u0432\u0432\u0435\u0440\u0445 \u0438 \u0432\u043d\u0438\u0437; 0 - \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0430.",
                         2000, TextField.URL);
-                Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.TB);
+                Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.TB);
                 MainMidlet.CD = MainMidlet.TB;
-                MainMidlet.TB.setCommandListener(MainMidlet.fw);
+                MainMidlet.TB.setCommandListener(MainMidlet.instance);
             }
 
             if (MainMidlet.L.getSelectedIndex() == but3) {
                 MainMidlet.TB = new TextBox("About", "\u0410\u0432\u0442\u043e\u0440 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b - chemdev(\u041f\u0435\u0442\u0440\u043e\u0432 \u0418\u0432\u0430\u043d).                                           \u041f\u043e\u043c\u043e\u0449\u043d\u0438\u043a - \u041e\u0440\u043b\u043e\u0432 \u0421\u0435\u0440\u0433\u0435\u0439", 2000, TextField.URL);
-                Display.getDisplay(MainMidlet.fw).setCurrent(MainMidlet.TB);
+                Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.TB);
                 MainMidlet.CD = MainMidlet.TB;
-                MainMidlet.TB.setCommandListener(MainMidlet.fw);
+                MainMidlet.TB.setCommandListener(MainMidlet.instance);
             }
 
             // Choosing this entry leaves the menu loop directly and goes to destroyApp, without
@@ -1929,7 +1929,7 @@ public class PeriodicTableCanvas extends Canvas implements Runnable {
             MainMidlet.CD.removeCommand(exit);
         } while(clicked != exit);
 
-        MainMidlet.fw.destroyApp(true);
+        MainMidlet.instance.destroyApp(true);
     }
 
     public PeriodicTableCanvas() {

@@ -18,7 +18,7 @@ public class EndTest {
     public void exitCommandAfterAScreenEndsTheMidlet() throws Exception {
         Phone.choose(2);
         Phone.awaitRoundEnd();
-        MainMidlet.fw.commandAction(PeriodicTableCanvas.exit, MainMidlet.TB);
+        MainMidlet.instance.commandAction(PeriodicTableCanvas.exit, MainMidlet.TB);
         Phone.awaitEnd(program);
     }
 

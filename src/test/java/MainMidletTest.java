@@ -70,7 +70,7 @@ public class MainMidletTest {
     public void startAfterPauseDoesNotStartTheProgramAgain() throws Exception {
         PeriodicTableCanvas canvas = PeriodicTableCanvas.canvas;
         Thread program = Phone.programThread();
-        MIDletAccess access = MIDletBridge.getMIDletAccess(MainMidlet.fw);
+        MIDletAccess access = MIDletBridge.getMIDletAccess(MainMidlet.instance);
         access.pauseApp();
         access.startApp();
         Thread.sleep(300L);

@@ -15,7 +15,7 @@ import org.microemu.app.Headless;
 
 /**
  * Test helper: starts MainMidlet in MicroEmulator without a window, in this JVM, and acts as the
- * phone's user: soft keys through MainMidlet.fw.commandAction, keys through the emulator's display.
+ * phone's user: soft keys through MainMidlet.instance.commandAction, keys through the emulator's display.
  */
 public class Phone {
     public interface Condition {
@@ -38,7 +38,7 @@ public class Phone {
     }
 
     public static Displayable current() {
-        return Display.getDisplay(MainMidlet.fw).getCurrent();
+        return Display.getDisplay(MainMidlet.instance).getCurrent();
     }
 
     /** The labels of the commands on a displayable, as the phone shows them on its soft keys. */
@@ -60,7 +60,7 @@ public class Phone {
     /** Highlights a main menu entry and chooses the select command. */
     public static void choose(int entry) throws Exception {
         MainMidlet.L.setSelectedIndex(entry, true);
-        MainMidlet.fw.commandAction(PeriodicTableCanvas.show, MainMidlet.L);
+        MainMidlet.instance.commandAction(PeriodicTableCanvas.show, MainMidlet.L);
     }
 
     public static void openForm() throws Exception {
@@ -84,7 +84,7 @@ public class Phone {
 
     public static void enter(String symbol) throws Exception {
         ((TextField) MainMidlet.F.get(PeriodicTableCanvas.namefield)).setString(symbol);
-        MainMidlet.fw.commandAction(PeriodicTableCanvas.okcommand, MainMidlet.F);
+        MainMidlet.instance.commandAction(PeriodicTableCanvas.okcommand, MainMidlet.F);
         await("the canvas", () -> MainMidlet.CD == PeriodicTableCanvas.canvas
                 && current() == PeriodicTableCanvas.canvas);
     }
@@ -103,15 +103,15 @@ public class Phone {
 
     /** Chooses the return command on the screen shown. */
     public static void back() throws Exception {
-        MainMidlet.fw.commandAction(PeriodicTableCanvas.menu, current());
+        MainMidlet.instance.commandAction(PeriodicTableCanvas.menu, current());
         awaitMenu();
     }
 
     /** Waits until runProgram's thread has finished and the phone has destroyed the MIDlet. */
     public static void awaitEnd(Thread program) throws Exception {
         await("the end of runProgram", () -> !program.isAlive());
-        await("the MIDlet destroyed", () -> MIDletBridge.getMIDletContext(MainMidlet.fw) == null
-                && MIDletBridge.getCurrentMIDlet() != MainMidlet.fw);
+        await("the MIDlet destroyed", () -> MIDletBridge.getMIDletContext(MainMidlet.instance) == null
+                && MIDletBridge.getCurrentMIDlet() != MainMidlet.instance);
     }
 
     /** The thread that runs runProgram, or null. */
@@ -127,10 +127,10 @@ public class Phone {
     }
 
     public static void press(int keyCode) {
-        MIDletBridge.getMIDletAccess(MainMidlet.fw).getDisplayAccess().keyPressed(keyCode);
+        MIDletBridge.getMIDletAccess(MainMidlet.instance).getDisplayAccess().keyPressed(keyCode);
     }
 
     public static void release(int keyCode) {
-        MIDletBridge.getMIDletAccess(MainMidlet.fw).getDisplayAccess().keyReleased(keyCode);
+        MIDletBridge.getMIDletAccess(MainMidlet.instance).getDisplayAccess().keyReleased(keyCode);
     }
 }
